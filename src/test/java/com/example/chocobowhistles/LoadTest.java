@@ -1,0 +1,70 @@
+package com.example.chocobowhistles;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.example.chocobowhistles.block.ModBlocks;
+import com.example.chocobowhistles.entity.ChocoboEntity;
+import com.example.chocobowhistles.entity.ModEntities;
+import com.example.chocobowhistles.item.ModItems;
+import com.example.chocobowhistles.sound.ModSounds;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.loader.StandInLauncher;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_5134;
+import net.minecraft.class_5819;
+import net.minecraft.class_6344;
+import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
+
+import org.junit.jupiter.api.Test;
+
+class LoadTest extends ModTest {
+	@Test
+	void loadingRegistersTheModsContent() {
+		assertEquals(ModSounds.KWEH, class_7923.field_41172.method_10223(ChocoboWhistlesMod.id("kweh")));
+		assertEquals(ModBlocks.GYSAHL_PLANT, class_7923.field_41175.method_10223(ChocoboWhistlesMod.id("gysahl_plant")));
+		assertEquals(ModEntities.CHOCOBO, class_7923.field_41177.method_10223(ChocoboWhistlesMod.id("chocobo")));
+		List<String> items = class_7923.field_41178.method_10235().stream().filter(id -> id.namespace().equals("chocobowhistles")).map(class_2960::path).toList();
+		List<String> variants = List.of("yellow", "white", "black", "red", "blue", "green", "pink");
+		assertEquals(List.of(variants.stream().map(v -> v + "_chocobo_whistle").toList(), variants.stream().map(v -> v + "_chocobo_feather").toList(), List.of("gysahl_green", "gysahl_seed"))
+				.stream().flatMap(List::stream).toList(), items);
+		assertEquals(items, StandInLauncher.toolsGroupEntries().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).collect(Collectors.toList()));
+
+		ChocoboEntity chocobo = ModEntities.CHOCOBO.method_5883(new MinecraftServer(class_5819.method_43049(1)).method_30002());
+		assertEquals(30.0D, chocobo.method_26825(class_5134.field_23716));
+		assertEquals(0.32D, chocobo.method_26825(class_5134.field_23719));
+		BiomeModifications.SpawnEntry spawn = BiomeModifications.SPAWNS.get(0);
+		assertEquals(List.of(ModEntities.CHOCOBO, 8, 1, 2), List.of(spawn.type(), spawn.weight(), spawn.minGroupSize(), spawn.maxGroupSize()));
+
+		assertEquals("key.chocobowhistles.descend", KeyBindingHelper.KEY_BINDINGS.get(0).toString());
+		assertInstanceOf(class_6344.class, EntityRendererRegistry.RENDERERS.get(ModEntities.CHOCOBO).create(null));
+	}
+
+	@Test
+	void kwehSettingSilencesTheChocobo() throws Exception {
+		class_3218 world = new MinecraftServer(class_5819.method_43049(1)).method_30002();
+		ChocoboEntity chocobo = spawnChocobo(world, null);
+		Path settings = Path.of("config", "chocobowhistles.properties");
+		Files.createDirectories(settings.getParent());
+		try {
+			Files.writeString(settings, "kweh=false\n");
+			chocobo.method_5966();
+			assertTrue(world.playedSounds.isEmpty());
+		} finally {
+			Files.delete(settings);
+		}
+		chocobo.method_5966();
+		assertEquals(List.of(ModSounds.KWEH), world.playedSounds);
+	}
+}
