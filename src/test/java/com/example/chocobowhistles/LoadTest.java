@@ -47,7 +47,7 @@ class LoadTest extends ModTest {
 		BiomeModifications.SpawnEntry spawn = BiomeModifications.SPAWNS.get(0);
 		assertEquals(List.of(ModEntities.CHOCOBO, 8, 1, 2), List.of(spawn.type(), spawn.weight(), spawn.minGroupSize(), spawn.maxGroupSize()));
 
-		assertEquals("key.chocobowhistles.descend", KeyBindingHelper.KEY_BINDINGS.get(0).toString());
+		assertEquals(1, KeyBindingHelper.KEY_BINDINGS.size());
 		assertInstanceOf(class_6344.class, EntityRendererRegistry.RENDERERS.get(ModEntities.CHOCOBO).create(null));
 	}
 

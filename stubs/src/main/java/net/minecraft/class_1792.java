@@ -12,11 +12,6 @@ public class class_1792 implements class_1935 {
 	public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 
 	public static class class_1793 {
-		private int maxCount = 64;
-
-		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
-			return this;
-		}
+		public class_1793 method_7889(int maxCount) { return this; }
 	}
 }

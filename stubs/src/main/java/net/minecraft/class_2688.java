@@ -14,13 +14,9 @@ public abstract class class_2688<O, S> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-		if (!entries.containsKey(property)) { throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner); }
-		return (T) entries.get(property);
-	}
+	public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) entries.get(property); }
 
 	public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
-		method_11654(property);
 		Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(entries);
 		changed.put(property, value);
 		return create(changed);

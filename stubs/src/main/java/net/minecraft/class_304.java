@@ -2,11 +2,10 @@
 package net.minecraft;
 
 public class class_304 {
-	private final String translationKey;
 	private boolean pressed;
 	private int timesPressed;
 
-	public class_304(String translationKey, int code, String category) { this.translationKey = translationKey; }
+	public class_304(String translationKey, int code, String category) {}
 
 	public boolean method_1434() { return pressed; }
 
@@ -20,7 +19,4 @@ public class class_304 {
 		if (pressed && !this.pressed) { timesPressed++; }
 		this.pressed = pressed;
 	}
-
-	@Override
-	public String toString() { return translationKey; }
 }
