@@ -7,18 +7,13 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 public final class ChocoboSoundSettings {
-	/**
-	 * Relative to the game directory, which is the working directory.
-	 */
+	// Under the game directory, which is the working directory.
 	private static final Path SETTINGS_FILE = Path.of("config", ChocoboWhistlesMod.MOD_ID + ".properties");
 
 	private ChocoboSoundSettings() {
 	}
 
-	/**
-	 * Read on every call, so an edit to the file applies to the next sound. No file, no key or an
-	 * unreadable file leaves kweh enabled.
-	 */
+	// No file, no key or an unreadable file leaves kweh enabled.
 	public static boolean isKwehEnabled() {
 		if (!Files.isRegularFile(SETTINGS_FILE)) {
 			return true;

@@ -13,7 +13,6 @@ import com.example.chocobowhistles.sound.ModSounds;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -36,10 +35,9 @@ class LoadTest extends ModTest {
 		assertEquals(ModBlocks.GYSAHL_PLANT, class_7923.field_41175.method_10223(ChocoboWhistlesMod.id("gysahl_plant")));
 		assertEquals(ModEntities.CHOCOBO, class_7923.field_41177.method_10223(ChocoboWhistlesMod.id("chocobo")));
 		List<String> items = class_7923.field_41178.method_10235().stream().filter(id -> id.namespace().equals("chocobowhistles")).map(class_2960::path).toList();
-		List<String> variants = List.of("yellow", "white", "black", "red", "blue", "green", "pink");
-		assertEquals(List.of(variants.stream().map(v -> v + "_chocobo_whistle").toList(), variants.stream().map(v -> v + "_chocobo_feather").toList(), List.of("gysahl_green", "gysahl_seed"))
-				.stream().flatMap(List::stream).toList(), items);
-		assertEquals(items, StandInLauncher.toolsGroupEntries().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).collect(Collectors.toList()));
+		String colours = "yellow white black red blue green pink ";
+		assertEquals((colours.replace(" ", "_chocobo_whistle ") + colours.replace(" ", "_chocobo_feather ") + "gysahl_green gysahl_seed"), String.join(" ", items));
+		assertEquals(items, StandInLauncher.toolsGroupEntries().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).toList());
 
 		ChocoboEntity chocobo = ModEntities.CHOCOBO.method_5883(new MinecraftServer(class_5819.method_43049(1)).method_30002());
 		assertEquals(30.0D, chocobo.method_26825(class_5134.field_23716));

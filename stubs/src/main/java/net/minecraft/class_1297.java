@@ -41,30 +41,19 @@ public abstract class class_1297 {
 	}
 
 	protected abstract void method_5693();
-
 	protected abstract void method_5652(class_2487 nbt);
-
 	protected abstract void method_5749(class_2487 nbt);
-
 	public void method_5773() {}
-
 	public class_1299<?> method_5864() { return type; }
-
 	public UUID method_5667() { return uuid; }
-
 	public class_1937 method_37908() { return world; }
 
 	@Nullable
 	public MinecraftServer method_5682() { return world.method_8503(); }
-
 	public double method_23317() { return x; }
-
 	public double method_23318() { return y; }
-
 	public double method_23321() { return z; }
-
 	public double method_23323(double heightScale) { return y + (type == null ? 0.0F : type.method_18386().field_18068) * heightScale; }
-
 	public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
 
 	public void method_5814(double x, double y, double z) {
@@ -80,35 +69,20 @@ public abstract class class_1297 {
 	}
 
 	public float method_36454() { return yaw; }
-
 	public void method_36456(float yaw) { this.yaw = yaw; }
-
 	public float method_36455() { return pitch; }
-
 	public void method_36457(float pitch) { this.pitch = pitch; }
-
 	public void method_5636(float bodyYaw) {}
-
 	public void method_5847(float headYaw) {}
-
 	public class_243 method_18798() { return velocity; }
-
 	public void method_18799(class_243 velocity) { this.velocity = velocity; }
-
 	public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
-
 	public boolean method_24828() { return onGround; }
-
 	public boolean method_5740() { return noGravity; }
-
 	public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
-
 	public boolean method_5624() { return sprinting; }
-
 	public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-
 	public boolean method_5799() { return world.method_8316(method_24515()).method_15767(class_3486.field_15517); }
-
 	public boolean method_5771() { return world.method_8316(method_24515()).method_15767(class_3486.field_15518); }
 
 	/**
@@ -130,13 +104,9 @@ public abstract class class_1297 {
 	}
 
 	public boolean method_5805() { return !removed; }
-
 	public boolean method_31481() { return removed; }
-
 	public void method_31472() { removed = true; }
-
 	public void method_5768() { method_31472(); }
-
 	public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
 
 	public boolean method_5873(class_1297 entity, boolean force) {
@@ -156,34 +126,24 @@ public abstract class class_1297 {
 	}
 
 	protected void method_5793(class_1297 passenger) { passengers.remove(passenger); }
-
 	protected boolean method_5818(class_1297 passenger) { return passengers.isEmpty(); }
 
 	@Nullable
 	public class_1297 method_5854() { return vehicle; }
-
 	public List<class_1297> method_5685() { return List.copyOf(passengers); }
 
 	@Nullable
 	public class_1297 method_31483() { return passengers.isEmpty() ? null : passengers.get(0); }
-
 	public boolean method_5626(class_1297 passenger) { return passengers.contains(passenger); }
 
 	@Nullable
 	public class_1309 method_5642() { return null; }
-
 	public void method_24201(class_1297 passenger) { method_5865(passenger, class_1297::method_5814); }
-
 	protected void method_5865(class_1297 passenger, class_4738 positionUpdater) { positionUpdater.accept(passenger, x, y, z); }
-
 	public boolean method_5810() { return false; }
-
 	public boolean method_48155() { return false; }
-
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 damageSource) { return false; }
-
 	protected void method_5712(class_2338 pos, class_2680 state) {}
-
 	public void method_5783(class_3414 sound, float volume, float pitch) { world.playedSounds.add(sound); }
 
 	@Nullable

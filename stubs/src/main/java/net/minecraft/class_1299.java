@@ -14,7 +14,6 @@ public class class_1299<T extends class_1297> {
 
 	@Nullable
 	public T method_5883(class_1937 world) { return factory.create(this, world); }
-
 	public class_4048 method_18386() { return dimensions; }
 
 	@FunctionalInterface

@@ -13,7 +13,6 @@ public abstract class class_1308 extends class_1309 {
 	}
 
 	public static class_5132.class_5133 method_26828() { return new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0D).method_26868(class_5134.field_23717, 16.0D); }
-
 	protected void method_5959() {}
 
 	@Nullable
@@ -21,13 +20,9 @@ public abstract class class_1308 extends class_1309 {
 
 	@Override
 	public final class_1269 method_5688(class_1657 player, class_1268 hand) { return method_5992(player, hand); }
-
 	protected class_1269 method_5992(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
-
 	public void method_5971() { persistent = true; }
-
 	public boolean method_17326() { return persistent; }
-
 	public boolean method_5974(double distanceSquared) { return true; }
 
 	@Nullable

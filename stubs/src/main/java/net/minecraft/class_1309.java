@@ -10,7 +10,6 @@ public abstract class class_1309 extends class_1297 {
 	private boolean dead;
 	private class_1799 mainHandStack = class_1799.field_8037;
 	private class_1799 offHandStack = class_1799.field_8037;
-
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
 	@Override
@@ -66,7 +65,6 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public void method_6078(class_1282 damageSource) { method_16077(damageSource, false); }
-
 	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
 
 	@Nullable

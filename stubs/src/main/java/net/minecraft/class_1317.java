@@ -6,7 +6,6 @@ import java.util.Map;
 
 public final class class_1317 {
 	private static final Map<class_1299<?>, class_4306<?>> PREDICATES = new HashMap<>();
-
 	public static <T extends class_1308> void method_20637(class_1299<T> type, class_1319 location, class_2902.class_2903 heightmapType, class_4306<T> predicate) { PREDICATES.put(type, predicate); }
 
 	@SuppressWarnings("unchecked")

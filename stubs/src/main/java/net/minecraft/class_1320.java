@@ -3,8 +3,6 @@ package net.minecraft;
 
 public class class_1320 {
 	private final double fallback;
-
 	public class_1320(String translationKey, double fallback) { this.fallback = fallback; }
-
 	public double method_6907() { return fallback; }
 }

@@ -6,6 +6,5 @@ import java.util.List;
 
 public class class_1355 {
 	private final List<class_1352> goals = new ArrayList<>();
-
 	public void method_6277(int priority, class_1352 goal) { goals.add(goal); }
 }

@@ -5,7 +5,6 @@ public final class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null);
 	private final class_1792 item;
 	private int count;
-
 	public class_1799(class_1935 item) { this(item, 1); }
 
 	public class_1799(class_1935 item, int count) {
@@ -14,12 +13,8 @@ public final class class_1799 {
 	}
 
 	public class_1792 method_7909() { return item; }
-
 	public boolean method_31574(class_1792 item) { return this.item == item; }
-
 	public int method_7947() { return count; }
-
 	public boolean method_7960() { return item == null || count <= 0; }
-
 	public void method_7934(int amount) { count -= amount; }
 }

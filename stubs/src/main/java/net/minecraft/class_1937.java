@@ -12,7 +12,6 @@ public abstract class class_1937 implements class_1936 {
 	public static final class_5321<class_1937> field_25179 = class_5321.method_29179(null, new class_2960("minecraft", "overworld"));
 	public static final class_5321<class_1937> field_25180 = class_5321.method_29179(null, new class_2960("minecraft", "the_nether"));
 	public static final class_5321<class_1937> field_25181 = class_5321.method_29179(null, new class_2960("minecraft", "the_end"));
-
 	public final boolean field_9236;
 	public final class_5819 field_9229;
 	private final class_5321<class_1937> registryKey;
@@ -30,7 +29,6 @@ public abstract class class_1937 implements class_1936 {
 	}
 
 	public class_5321<class_1937> method_27983() { return registryKey; }
-
 	public MinecraftServer method_8503() { return null; }
 
 	@Override

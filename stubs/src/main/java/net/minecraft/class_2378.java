@@ -10,8 +10,6 @@ public interface class_2378<T> extends Iterable<T> {
 	}
 
 	T method_10223(class_2960 id);
-
 	class_2960 method_10221(T entry);
-
 	Set<class_2960> method_10235();
 }

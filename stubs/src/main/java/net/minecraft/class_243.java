@@ -21,11 +21,8 @@ public class class_243 {
 	}
 
 	public class_243 method_1021(double factor) { return method_18805(factor, factor, factor); }
-
 	public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); }
-
 	public class_243 method_1019(class_243 other) { return method_1031(other.field_1352, other.field_1351, other.field_1350); }
-
 	public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
 
 	public class_243 method_1024(float radians) {
@@ -35,6 +32,5 @@ public class class_243 {
 	}
 
 	public double method_37267() { return Math.sqrt(method_37268()); }
-
 	public double method_37268() { return field_1352 * field_1352 + field_1350 * field_1350; }
 }

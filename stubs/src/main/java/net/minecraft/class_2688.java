@@ -23,6 +23,5 @@ public abstract class class_2688<O, S> {
 	}
 
 	public boolean method_28498(class_2769<?> property) { return entries.containsKey(property); }
-
 	protected abstract S create(Map<class_2769<?>, Comparable<?>> entries);
 }

@@ -4,9 +4,7 @@ package net.minecraft;
 public class class_304 {
 	private boolean pressed;
 	private int timesPressed;
-
 	public class_304(String translationKey, int code, String category) {}
-
 	public boolean method_1434() { return pressed; }
 
 	public boolean method_1436() {

@@ -14,6 +14,5 @@ public class class_310 {
 	}
 
 	public static class_310 method_1551() { return instance; }
-
 	public void method_1574() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 }

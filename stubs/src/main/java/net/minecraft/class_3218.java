@@ -18,9 +18,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 
 	@Override
 	public MinecraftServer method_8503() { return server; }
-
 	public Iterable<class_1297> method_27909() { return entities; }
-
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) { return count; }
 
 	/**

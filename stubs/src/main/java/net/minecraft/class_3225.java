@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_3225 {
 	private final class_3222 player;
-
 	public class_3225(class_3222 player) { this.player = player; }
 
 	/** The block's use comes first; the held item is used on the block only when that passes. */

@@ -9,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
 
 public class class_3324 {
 	private final List<class_3222> players = new ArrayList<>();
-
 	public List<class_3222> method_14571() { return players; }
 
 	@Nullable

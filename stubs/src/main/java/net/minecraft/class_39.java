@@ -15,6 +15,5 @@ public final class class_39 {
 	public static final class_2960 field_24047 = chest("bastion_other");
 	public static final class_2960 field_24046 = chest("bastion_treasure");
 	public static final class_2960 field_274 = chest("end_city_treasure");
-
 	private static class_2960 chest(String name) { return new class_2960("minecraft", "chests/" + name); }
 }

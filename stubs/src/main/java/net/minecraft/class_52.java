@@ -6,9 +6,7 @@ import java.util.List;
 
 public class class_52 {
 	private final List<class_55> pools;
-
 	private class_52(List<class_55> pools) { this.pools = pools; }
-
 	public static class_53 method_324() { return new class_53(); }
 
 	/** The stacks a chest gets: each pool whose conditions pass adds one of its entries. */

@@ -3,9 +3,7 @@ package net.minecraft;
 
 public interface class_5819 {
 	int method_43048(int bound);
-
 	float method_43057();
-
 	static class_5819 method_43047() { return method_43049(System.nanoTime()); }
 
 	static class_5819 method_43049(long seed) {

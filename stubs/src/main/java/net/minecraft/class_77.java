@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_77 extends class_85 {
 	private final class_1792 item;
-
 	private class_77(class_1792 item) { this.item = item; }
 
 	public static class_85.class_86<?> method_411(class_1935 item) {

@@ -8,10 +8,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 public final class ModBlocks {
-	/**
-	 * Settings like a crop's: no collision and broken at once. Random ticks come from
-	 * GysahlPlantBlock's own method_9542.
-	 */
+	// Like a crop's settings: no collision, broken at once.
 	public static final class_2248 GYSAHL_PLANT = new GysahlPlantBlock(class_4970.class_2251.method_9637().method_9634().method_9618());
 
 	private ModBlocks() {

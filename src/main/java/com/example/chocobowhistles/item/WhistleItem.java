@@ -11,9 +11,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3222;
 
 public class WhistleItem extends class_1792 {
-    /**
-     * Ticks between the whistle and the chocobo's arrival.
-     */
     public static final int SUMMON_DELAY_TICKS = 20;
 
     private final ChocoboVariant variant;
@@ -32,9 +29,7 @@ public class WhistleItem extends class_1792 {
         return class_1271.method_22427(user.method_5998(hand));
     }
 
-    /**
-     * The chocobo entity stores the ordinal, so the order of these constants is part of its data.
-     */
+    // The chocobo stores the ordinal, so this order is part of its data.
     public enum ChocoboVariant {
         YELLOW,
         WHITE,

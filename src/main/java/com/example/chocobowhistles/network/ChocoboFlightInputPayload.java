@@ -5,9 +5,6 @@ import com.example.chocobowhistles.ChocoboWhistlesMod;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 
-/**
- * Sent by the client every tick while its player rides a chocobo.
- */
 public record ChocoboFlightInputPayload(boolean flapPressed, boolean descendHeld) {
 	public static final class_2960 ID = ChocoboWhistlesMod.id("flight_input");
 

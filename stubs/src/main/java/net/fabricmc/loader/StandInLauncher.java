@@ -63,8 +63,7 @@ public final class StandInLauncher {
 		print("items", class_7923.field_41178);
 		System.out.println("tools group: " + toolsGroupEntries().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909())).toList());
 		BiomeModifications.SPAWNS.forEach(spawn -> System.out.println("spawn: " + class_7923.field_41177.method_10221(spawn.type()) + ", weight " + spawn.weight() + ", groups of " + spawn.minGroupSize() + "-" + spawn.maxGroupSize()));
-		System.out.println("renderers: " + EntityRendererRegistry.RENDERERS.keySet().stream().map(class_7923.field_41177::method_10221).toList());
-		System.out.println("key bindings: " + KeyBindingHelper.KEY_BINDINGS.size() + "\nran 20 ticks");
+		System.out.println("client: " + EntityRendererRegistry.RENDERERS.size() + " renderer, " + KeyBindingHelper.KEY_BINDINGS.size() + " key binding; ran 20 ticks");
 	}
 
 	private static void print(String kind, class_2378<?> registry) {

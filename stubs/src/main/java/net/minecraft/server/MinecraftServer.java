@@ -27,11 +27,8 @@ public class MinecraftServer implements Executor {
 	}
 
 	public Iterable<class_3218> method_3738() { return worlds.values(); }
-
 	public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
-
 	public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
-
 	public class_3324 method_3760() { return playerManager; }
 
 	/** The task runs on the server thread at the start of the next tick. */

@@ -10,8 +10,6 @@ import net.minecraft.class_1311;
 
 public final class BiomeModifications {
 	public static final List<SpawnEntry> SPAWNS = new ArrayList<>();
-
 	public static void addSpawn(Predicate<BiomeSelectionContext> selector, class_1311 spawnGroup, class_1299<?> entityType, int weight, int minGroupSize, int maxGroupSize) { SPAWNS.add(new SpawnEntry(selector, entityType, weight, minGroupSize, maxGroupSize)); }
-
 	public record SpawnEntry(Predicate<BiomeSelectionContext> selector, class_1299<?> type, int weight, int minGroupSize, int maxGroupSize) {}
 }

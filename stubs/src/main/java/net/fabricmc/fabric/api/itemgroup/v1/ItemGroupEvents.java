@@ -10,7 +10,6 @@ import net.minecraft.class_5321;
 
 public final class ItemGroupEvents {
 	private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
-
 	public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> registryKey) { return EVENTS.computeIfAbsent(registryKey, key -> new Event<>(listeners -> entries -> listeners.forEach(listener -> listener.modifyEntries(entries)))); }
 
 	@FunctionalInterface

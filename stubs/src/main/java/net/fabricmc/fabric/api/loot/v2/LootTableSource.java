@@ -6,10 +6,7 @@ public enum LootTableSource {
 	MOD(true),
 	DATA_PACK(false),
 	REPLACED(false);
-
 	private final boolean builtin;
-
 	LootTableSource(boolean builtin) { this.builtin = builtin; }
-
 	public boolean isBuiltin() { return builtin; }
 }

@@ -12,7 +12,6 @@ import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayNetworking {
 	private static final Map<class_2960, PlayChannelHandler> RECEIVERS = new HashMap<>();
-
 	public static boolean registerGlobalReceiver(class_2960 channelName, PlayChannelHandler channelHandler) { return RECEIVERS.putIfAbsent(channelName, channelHandler) == null; }
 
 	/** The stand-in's connection: a packet from a player's client goes straight to the receiver of its channel. */

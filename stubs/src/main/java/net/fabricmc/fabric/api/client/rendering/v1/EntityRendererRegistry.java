@@ -11,6 +11,5 @@ import net.minecraft.class_5617;
 public final class EntityRendererRegistry {
 	/** The renderer factory of each entity type. */
 	public static final Map<class_1299<?>, class_5617<?>> RENDERERS = new HashMap<>();
-
 	public static <E extends class_1297> void register(class_1299<? extends E> entityType, class_5617<E> entityRendererFactory) { RENDERERS.put(entityType, entityRendererFactory); }
 }
