@@ -17,17 +17,11 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2540;
 import net.minecraft.class_310;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_5819;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
 class FlightTest extends ModTest {
-	private final MinecraftServer server = new MinecraftServer(class_5819.method_43049(7));
-	private final class_3218 world = server.method_30002();
-	private final class_3222 player = server.method_3760().method_14571().get(0);
 	private final class_310 client = new class_310(player);
 	private final ChocoboEntity chocobo = spawnChocobo(world, player.method_5667());
 

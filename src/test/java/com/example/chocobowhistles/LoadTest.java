@@ -19,12 +19,9 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_5134;
-import net.minecraft.class_5819;
 import net.minecraft.class_6344;
 import net.minecraft.class_7923;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,7 +36,7 @@ class LoadTest extends ModTest {
 		assertEquals((colours.replace(" ", "_chocobo_whistle ") + colours.replace(" ", "_chocobo_feather ") + "gysahl_green gysahl_seed"), String.join(" ", items));
 		assertEquals(items, StandInLauncher.toolsGroupEntries().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).toList());
 
-		ChocoboEntity chocobo = ModEntities.CHOCOBO.method_5883(new MinecraftServer(class_5819.method_43049(1)).method_30002());
+		ChocoboEntity chocobo = ModEntities.CHOCOBO.method_5883(world);
 		assertEquals(30.0D, chocobo.method_26825(class_5134.field_23716));
 		assertEquals(0.32D, chocobo.method_26825(class_5134.field_23719));
 		BiomeModifications.SpawnEntry spawn = BiomeModifications.SPAWNS.get(0);
@@ -51,7 +48,6 @@ class LoadTest extends ModTest {
 
 	@Test
 	void kwehSettingSilencesTheChocobo() throws Exception {
-		class_3218 world = new MinecraftServer(class_5819.method_43049(1)).method_30002();
 		ChocoboEntity chocobo = spawnChocobo(world, null);
 		Path settings = Path.of("config", "chocobowhistles.properties");
 		Files.createDirectories(settings.getParent());

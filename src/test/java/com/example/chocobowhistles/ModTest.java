@@ -10,18 +10,28 @@ import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_5819;
+import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.BeforeAll;
 
 /** Loads the mod through its fabric.mod.json once, as the stand-in loader does. */
 abstract class ModTest {
+	final MinecraftServer server = new MinecraftServer(class_5819.method_43049(7));
+	final class_3218 world = server.method_30002();
+	final class_3222 player = server.method_3760().method_14571().get(0);
+
 	@BeforeAll
 	static void load() throws Exception {
 		StandInLauncher.loadMods();
 	}
 
-	/** A random whose rolls are all the given value (below each bound) and whose floats are all the given float. */
+	void tick(int ticks) {
+		for (int i = 0; i < ticks; i++) server.tick();
+	}
+
+	/** Every roll is the given one (below its bound), every float the given chance. */
 	static class_5819 fixedRandom(int roll, float chance) {
 		return new class_5819() {
 			public int method_43048(int bound) {

@@ -10,22 +10,10 @@ import com.example.chocobowhistles.item.WhistleItem;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1937;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_5819;
-import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
 class RideTest extends ModTest {
-	private final MinecraftServer server = new MinecraftServer(class_5819.method_43049(7));
-	private final class_3218 world = server.method_30002();
-	private final class_3222 player = server.method_3760().method_14571().get(0);
-
-	private void tick(int ticks) {
-		for (int i = 0; i < ticks; i++) server.tick();
-	}
-
 	private void whistle() {
 		ModItems.RED_CHOCOBO_WHISTLE.method_7836(world, player, class_1268.field_5808);
 	}

@@ -7,8 +7,6 @@ import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class class_1297 {
 	/** The stand-in gives every entity its world's random, so a world's seed decides its entities' rolls. */
 	protected final class_5819 field_5974;
@@ -48,7 +46,6 @@ public abstract class class_1297 {
 	public UUID method_5667() { return uuid; }
 	public class_1937 method_37908() { return world; }
 
-	@Nullable
 	public MinecraftServer method_5682() { return world.method_8503(); }
 	public double method_23317() { return x; }
 	public double method_23318() { return y; }
@@ -128,15 +125,12 @@ public abstract class class_1297 {
 	protected void method_5793(class_1297 passenger) { passengers.remove(passenger); }
 	protected boolean method_5818(class_1297 passenger) { return passengers.isEmpty(); }
 
-	@Nullable
 	public class_1297 method_5854() { return vehicle; }
 	public List<class_1297> method_5685() { return List.copyOf(passengers); }
 
-	@Nullable
 	public class_1297 method_31483() { return passengers.isEmpty() ? null : passengers.get(0); }
 	public boolean method_5626(class_1297 passenger) { return passengers.contains(passenger); }
 
-	@Nullable
 	public class_1309 method_5642() { return null; }
 	public void method_24201(class_1297 passenger) { method_5865(passenger, class_1297::method_5814); }
 	protected void method_5865(class_1297 passenger, class_4738 positionUpdater) { positionUpdater.accept(passenger, x, y, z); }
@@ -146,10 +140,8 @@ public abstract class class_1297 {
 	protected void method_5712(class_2338 pos, class_2680 state) {}
 	public void method_5783(class_3414 sound, float volume, float pitch) { world.playedSounds.add(sound); }
 
-	@Nullable
 	public class_1542 method_5706(class_1935 item) { return method_5775(new class_1799(item)); }
 
-	@Nullable
 	public class_1542 method_5775(class_1799 stack) {
 		if (stack.method_7960() || world.field_9236) { return null; }
 		class_1542 itemEntity = new class_1542(world, x, y, z, stack);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
-import org.jetbrains.annotations.Nullable;
-
 public class class_1299<T extends class_1297> {
 	private final class_4049<T> factory;
 	private final class_4048 dimensions;
@@ -12,7 +10,6 @@ public class class_1299<T extends class_1297> {
 		this.dimensions = dimensions;
 	}
 
-	@Nullable
 	public T method_5883(class_1937 world) { return factory.create(this, world); }
 	public class_4048 method_18386() { return dimensions; }
 

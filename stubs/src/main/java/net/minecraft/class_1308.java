@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class class_1308 extends class_1309 {
 	protected final class_1355 field_6201 = new class_1355();
 	private boolean persistent;
@@ -15,8 +13,7 @@ public abstract class class_1308 extends class_1309 {
 	public static class_5132.class_5133 method_26828() { return new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0D).method_26868(class_5134.field_23717, 16.0D); }
 	protected void method_5959() {}
 
-	@Nullable
-	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, @Nullable class_1315 entityData, @Nullable class_2487 entityNbt) { return entityData; }
+	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, class_2487 entityNbt) { return entityData; }
 
 	@Override
 	public final class_1269 method_5688(class_1657 player, class_1268 hand) { return method_5992(player, hand); }
@@ -25,7 +22,6 @@ public abstract class class_1308 extends class_1309 {
 	public boolean method_17326() { return persistent; }
 	public boolean method_5974(double distanceSquared) { return true; }
 
-	@Nullable
 	protected class_3414 method_5994() { return null; }
 
 	public void method_5966() {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's LivingEntity: hands, attributes, death and plain travel.
 package net.minecraft;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class class_1309 extends class_1297 {
 	public float field_6212;
 	public float field_6250;
@@ -67,9 +65,7 @@ public abstract class class_1309 extends class_1297 {
 	public void method_6078(class_1282 damageSource) { method_16077(damageSource, false); }
 	protected void method_16077(class_1282 source, boolean causedByPlayer) {}
 
-	@Nullable
 	protected class_3414 method_6011(class_1282 source) { return null; }
 
-	@Nullable
 	protected class_3414 method_6002() { return null; }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ItemUsageContext.
 package net.minecraft;
 
-import org.jetbrains.annotations.Nullable;
-
 public class class_1838 {
 	private final class_1657 player;
 	private final class_1268 hand;
@@ -18,7 +16,6 @@ public class class_1838 {
 	public class_2338 method_8037() { return hit.method_17777(); }
 	public class_2350 method_8038() { return hit.method_17780(); }
 
-	@Nullable
 	public class_1657 method_8036() { return player; }
 	public class_1799 method_8041() { return player.method_5998(hand); }
 }

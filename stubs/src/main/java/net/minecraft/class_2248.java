@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft;
 
-import org.jetbrains.annotations.Nullable;
-
 public class class_2248 extends class_4970 {
 	private final class_2689<class_2248, class_2680> stateManager;
 	private class_2680 defaultState;
@@ -26,5 +24,5 @@ public class class_2248 extends class_4970 {
 	protected final void method_9590(class_2680 state) { this.defaultState = state; }
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
 	public boolean method_9542(class_2680 state) { return false; }
-	public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, @Nullable class_2586 blockEntity, class_1799 tool) {}
+	public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity, class_1799 tool) {}
 }

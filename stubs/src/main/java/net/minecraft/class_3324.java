@@ -5,12 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.jetbrains.annotations.Nullable;
-
 public class class_3324 {
 	private final List<class_3222> players = new ArrayList<>();
 	public List<class_3222> method_14571() { return players; }
 
-	@Nullable
 	public class_3222 method_14602(UUID uuid) { return players.stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null); }
 }
