@@ -34,8 +34,7 @@ public final class ChocoboWhistlesClient implements ClientModInitializer {
 				ClientPlayNetworking.send(ChocoboFlightInputPayload.ID, buf);
 			}
 		});
-		// The first commit has no model or texture for the chocobo, so it gets Minecraft's empty
-		// renderer; a real client crashes on an entity type with no renderer.
+		// No model or texture yet; a real client crashes on an entity with no renderer.
 		EntityRendererRegistry.register(ModEntities.CHOCOBO, class_6344::new);
 	}
 }

@@ -8,7 +8,6 @@ import com.example.chocobowhistles.item.WhistleItem.ChocoboVariant;
 
 import java.util.List;
 import java.util.UUID;
-import java.util.stream.StreamSupport;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -48,9 +47,9 @@ class WildTest extends ModTest {
 			MinecraftServer server = new MinecraftServer(fixedRandom(roll, 0.5F));
 			server.method_30002().spawnNaturally(new class_2338(0, 64, 0));
 			server.method_3847(class_1937.field_25180).spawnNaturally(new class_2338(0, 64, 0));
-			List<ChocoboVariant> variants = StreamSupport.stream(server.method_30002().method_27909().spliterator(), false).map(chocobo -> ((ChocoboEntity) chocobo).getVariant()).toList();
 			ChocoboVariant expected = roll == 69 ? ChocoboVariant.YELLOW : roll == 70 ? ChocoboVariant.WHITE : ChocoboVariant.PINK;
-			assertEquals(roll % 2 == 1 ? List.of(expected, expected) : List.of(expected), variants);
+			server.method_30002().method_27909().forEach(chocobo -> assertEquals(expected, ((ChocoboEntity) chocobo).getVariant()));
+			assertEquals(1 + roll % 2, chocobos(server.method_30002()));
 			assertEquals(0, chocobos(server.method_3847(class_1937.field_25180)));
 		}
 

@@ -8,7 +8,7 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public abstract class class_1297 {
-	/** The stand-in gives every entity its world's random, so a world's seed decides its entities' rolls. */
+	// Each entity shares its world's random.
 	protected final class_5819 field_5974;
 	protected final class_2945 field_6011 = new class_2945();
 	public boolean field_5976;
@@ -82,10 +82,7 @@ public abstract class class_1297 {
 	public boolean method_5799() { return world.method_8316(method_24515()).method_15767(class_3486.field_15517); }
 	public boolean method_5771() { return world.method_8316(method_24515()).method_15767(class_3486.field_15518); }
 
-	/**
-	 * Plain movement: the motion is added to the position, and a collidable block below stops a
-	 * downward move at its top and sets on-ground. There are no horizontal collisions.
-	 */
+	// A collidable block below stops a downward move; no horizontal collisions.
 	public void method_5784(class_1313 movementType, class_243 movement) {
 		double newY = y + movement.field_1351;
 		onGround = false;

@@ -10,7 +10,7 @@ public abstract class class_1308 extends class_1309 {
 		this.method_5959();
 	}
 
-	public static class_5132.class_5133 method_26828() { return new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0D).method_26868(class_5134.field_23717, 16.0D); }
+	public static class_5132.class_5133 method_26828() { return new class_5132.class_5133(); }
 	protected void method_5959() {}
 
 	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, class_2487 entityNbt) { return entityData; }

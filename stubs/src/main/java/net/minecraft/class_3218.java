@@ -21,11 +21,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 	public Iterable<class_1297> method_27909() { return entities; }
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) { return count; }
 
-	/**
-	 * Ticks each entity that rides nothing (players move by their client, so they are not ticked),
-	 * moves the passengers onto their vehicles, drops the removed and dead, then gives every block
-	 * that has random ticks one random tick.
-	 */
+	// Players are moved by their client, so only other entities that ride nothing are ticked.
 	public void tick() {
 		for (class_1297 entity : List.copyOf(entities)) {
 			if (entity.method_5854() == null && !(entity instanceof class_1657) && entity.method_5805()) {
@@ -40,11 +36,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 		});
 	}
 
-	/**
-	 * One pass of natural spawning at a position: each spawn entry whose biome selector takes
-	 * this world spawns a group of its size there, each mob created by its type, passed through
-	 * its spawn predicate and initialized as NATURAL.
-	 */
+	// One pass of the host's natural spawning at a position.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void spawnNaturally(class_2338 pos) {
 		BiomeSelectionContext context = dimension -> dimension.method_29177().equals(method_27983().method_29177());

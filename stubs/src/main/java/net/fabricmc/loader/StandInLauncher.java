@@ -28,7 +28,7 @@ import net.minecraft.server.MinecraftServer;
 public final class StandInLauncher {
 	private static boolean loaded;
 
-	/** Calls the main, then the client entrypoints of fabric.mod.json on the classpath, once a JVM. */
+	// Once a JVM.
 	public static synchronized void loadMods() throws Exception {
 		if (loaded) return;
 		loaded = true;
@@ -42,7 +42,6 @@ public final class StandInLauncher {
 		return Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance();
 	}
 
-	/** The Tools & Utilities group's stacks, as the game builds its entries. */
 	public static List<class_1799> toolsGroupEntries() {
 		List<class_1799> stacks = new ArrayList<>();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(new FabricItemGroupEntries(null, stacks, new ArrayList<>()));

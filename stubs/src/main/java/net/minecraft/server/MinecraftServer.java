@@ -31,11 +31,9 @@ public class MinecraftServer implements Executor {
 	public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 	public class_3324 method_3760() { return playerManager; }
 
-	/** The task runs on the server thread at the start of the next tick. */
 	@Override
 	public void execute(Runnable task) { tasks.add(task); }
 
-	/** One server tick: the queued tasks, each world's tick, then the end-of-tick listeners. */
 	public void tick() {
 		for (Runnable task; (task = tasks.poll()) != null; ) { task.run(); }
 		worlds.values().forEach(class_3218::tick);

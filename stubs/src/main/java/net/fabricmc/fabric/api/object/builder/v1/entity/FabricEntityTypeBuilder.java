@@ -8,7 +8,7 @@ import net.minecraft.class_4048;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
 	private final class_1299.class_4049<T> factory;
-	private class_4048 dimensions = class_4048.method_18385(0.6F, 1.8F);
+	private class_4048 dimensions;
 	private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
 	public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(factory); }
 
