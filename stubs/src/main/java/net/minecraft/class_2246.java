@@ -5,13 +5,8 @@ public final class class_2246 {
 	public static final class_2248 field_10124 = new class_2248(class_4970.class_2251.method_9637().method_9634());
 	public static final class_2248 field_10566 = new class_2248(class_4970.class_2251.method_9637());
 	public static final class_2248 field_10362 = new class_2344(class_4970.class_2251.method_9637());
-	public static final class_2248 field_10382 = fluid(class_3486.field_15517);
-	public static final class_2248 field_10164 = fluid(class_3486.field_15518);
-
-	private static class_2248 fluid(class_6862<class_3611> tag) {
-		return new class_2248(class_4970.class_2251.method_9637().method_9634()) {
-			@Override
-			public class_3610 method_9545(class_2680 state) { return new class_3610(tag); }
-		};
-	}
+	public static final class_2248 field_10382 = new class_2248(class_4970.class_2251.method_9637().method_9634()) {
+		@Override
+		public class_3610 method_9545(class_2680 state) { return new class_3610(class_3486.field_15517); }
+	};
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's SimpleRegistry: ids mapped to entries in registration order.
 package net.minecraft;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -9,9 +8,7 @@ import java.util.Set;
 public class class_2370<T> implements class_7922<T> {
 	private final Map<class_2960, T> entries = new LinkedHashMap<>();
 
-	void add(class_2960 id, T entry) {
-		if (entries.putIfAbsent(id, entry) != null) { throw new IllegalStateException("Duplicate registration of " + id); }
-	}
+	void add(class_2960 id, T entry) { entries.put(id, entry); }
 
 	@Override
 	public T method_10223(class_2960 id) { return entries.get(id); }
@@ -21,7 +18,4 @@ public class class_2370<T> implements class_7922<T> {
 
 	@Override
 	public Set<class_2960> method_10235() { return entries.keySet(); }
-
-	@Override
-	public Iterator<T> iterator() { return entries.values().iterator(); }
 }
