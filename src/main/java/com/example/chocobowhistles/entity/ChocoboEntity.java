@@ -444,8 +444,8 @@ public class ChocoboEntity extends class_1314 {
             // A flap lifts vertical speed to at least 0.35, then adds 0.40. For example, 0.60
             // becomes 1.00, is clamped to 0.92, and after drag is 0.8832.
             vertical = Math.max(vertical, 0.35D) + 0.40D;
-            if (com.example.chocobowhistles.ChocoboSoundSettings.isKwehEnabled()) {
-                this.method_5783(com.example.chocobowhistles.sound.ModSounds.KWEH, 0.18F, 1.25F);
+            if (ChocoboSoundSettings.isKwehEnabled()) {
+                this.method_5783(ModSounds.KWEH, 0.18F, 1.25F);
             }
         }
         // Descend is applied after the flap, so both can act in the same tick.
@@ -582,19 +582,19 @@ public class ChocoboEntity extends class_1314 {
     @Override
     protected class_3414 method_5994() {
         // Returns null when the kweh setting is off, which leaves this sound silent.
-        return com.example.chocobowhistles.ChocoboSoundSettings.isKwehEnabled() ? com.example.chocobowhistles.sound.ModSounds.KWEH : null;
+        return ChocoboSoundSettings.isKwehEnabled() ? ModSounds.KWEH : null;
     }
 
     @Nullable
     @Override
     protected class_3414 method_6011(class_1282 source) {
-        return com.example.chocobowhistles.ChocoboSoundSettings.isKwehEnabled() ? com.example.chocobowhistles.sound.ModSounds.KWEH : null;
+        return ChocoboSoundSettings.isKwehEnabled() ? ModSounds.KWEH : null;
     }
 
     @Nullable
     @Override
     protected class_3414 method_6002() {
-        return com.example.chocobowhistles.ChocoboSoundSettings.isKwehEnabled() ? com.example.chocobowhistles.sound.ModSounds.KWEH : null;
+        return ChocoboSoundSettings.isKwehEnabled() ? ModSounds.KWEH : null;
     }
 
     @Override
