@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_2344 extends class_2248 {
 	public static final class_2758 field_11009 = class_2741.field_12510;
+	public static final int field_31084 = 7;
 	public class_2344(class_4970.class_2251 settings) { super(settings); }
 
 	@Override

@@ -213,8 +213,8 @@ public class GysahlPlantBlock extends class_2261 implements class_2256 {
 		class_2680 below = world.method_8320(belowPos);
 		// The property check skips states without a moisture value. Moisture is only ever raised,
 		// always to 7.
-		if (below.method_27852(class_2246.field_10362) && below.method_28498(class_2344.field_11009) && below.method_11654(class_2344.field_11009) < 7) {
-			world.method_8652(belowPos, below.method_11657(class_2344.field_11009, 7), 2);
+		if (below.method_27852(class_2246.field_10362) && below.method_28498(class_2344.field_11009) && below.method_11654(class_2344.field_11009) < class_2344.field_31084) {
+			world.method_8652(belowPos, below.method_11657(class_2344.field_11009, class_2344.field_31084), 2);
 		}
 	}
 
