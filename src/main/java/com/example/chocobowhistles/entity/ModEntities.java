@@ -42,9 +42,7 @@ public final class ModEntities {
                 CHOCOBO,
                 class_1317.class_1319.field_6317,
                 class_2902.class_2903.field_13203,
-                (type, world, spawnReason, pos, random) -> {
-                    return ChocoboEntity.checkChocoboSpawnRules(type, world, spawnReason, pos, random);
-                }
+                ChocoboEntity::checkChocoboSpawnRules
             );
             // Adds spawns to all Overworld biomes with weight 8 and groups of 1 to 2.
             BiomeModifications.addSpawn(
